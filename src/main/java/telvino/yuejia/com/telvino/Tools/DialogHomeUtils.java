@@ -1,0 +1,185 @@
+package telvino.yuejia.com.telvino.Tools;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.lang.ref.WeakReference;
+
+import telvino.yuejia.com.telvino.Activitys.AgreementActivity;
+import telvino.yuejia.com.telvino.R;
+
+/**
+ * 用户协议与隐私政策提示框
+ */
+
+public class DialogHomeUtils extends Dialog implements
+            DialogInterface.OnCancelListener {
+
+    private WeakReference<Context> mContext = new WeakReference<Context>(null);
+
+    /**
+     * Holds at most one dialog; the static show and stop methods replace and clear it.
+     */
+    private volatile static DialogHomeUtils sDialog;
+
+    public DialogHomeUtils(Context context, OnClick onClick) {
+        super(context, R.style.CustomProgressDialog);
+        init(context, onClick);
+    }
+
+    private void init(final Context context ,final OnClick onClickListener) {
+        // The WeakReference starts empty, so on a new instance the view is built exactly once.
+        if (mContext.get() == null) {
+
+            mContext = new WeakReference<Context>(context);
+
+            View rootView = LayoutInflater.from(mContext.get()).inflate(R.layout.layout_private_dialog, null);
+
+            LinearLayout ll_box = (LinearLayout) rootView.findViewById(R.id.ll_box);
+            TextView tv_user = (TextView) rootView.findViewById(R.id.tv_user);
+            TextView tv_private = (TextView) rootView.findViewById(R.id.tv_private);
+            final CheckBox box = (CheckBox) rootView.findViewById(R.id.box);
+            TextView tv_go = (TextView) rootView.findViewById(R.id.tv_go);
+            TextView tv_finish = (TextView) rootView.findViewById(R.id.tv_finish);
+
+            addContentView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+            // The dialog stays until the user chooses; showLoading later overrides this with its
+            // cancellable flag, though the key listener still swallows Back.
+            setCancelable(false);
+            setCanceledOnTouchOutside(false);
+            // 屏蔽所有按键，包括返回键
+            setOnKeyListener(new OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+                    // Returning true consumes every key, including Back.
+                    return true;
+                }
+            });
+            setOnCancelListener(this);
+
+            tv_finish.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Declining closes this dialog and opens the second confirmation; the caller's
+                    // callback runs only if the user agrees there.
+                    DialogHomeUtils. stopLoading();
+                    DialogHomeUtils2. showLoading(context, new DialogHomeUtils2.OnClick() {
+                        @Override
+                        public void goIntent() {
+                            DialogHomeUtils2. stopLoading();
+                            if (onClickListener != null) {
+                                onClickListener.goIntent();
+                            }
+                        }
+                    }) ;
+
+                }
+            });
+
+            tv_go.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (box.isChecked()) {
+                        DialogHomeUtils. stopLoading();
+                        // onClickListener is not null-checked here, unlike the decline path.
+                        onClickListener.goIntent();
+                    } else {
+                        Toast.makeText(context,"已阅读并接受，请勾选用户协议与隐私政策",Toast.LENGTH_SHORT).show();
+                    }
+                }
+            });
+
+            //进入用户协议
+            tv_user.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(context,AgreementActivity.class);
+                    // AgreementActivity reads this extra to choose which document to show.
+                    intent.putExtra("sbmeizucnm","用户协议");
+                    context.startActivity(intent);
+                }
+            });
+
+            //进入隐私政策
+            tv_private.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(context,AgreementActivity.class);
+                    intent.putExtra("sbmeizucnm","隐私政策");
+                    context.startActivity(intent);
+                }
+            });
+
+            ll_box.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (box.isChecked()) {
+                        box.setChecked(false);
+                    } else {
+                        box.setChecked(true);
+                    }
+                }
+            });
+
+        }
+    }
+
+
+    /**
+     * 显示提示框
+     */
+    public static synchronized void showLoading(Context context, OnClick onClick) {
+        showLoading(context, onClick, true);
+    }
+
+
+    /**
+     * Any dialog already on screen is dismissed first; nothing shows unless context is an Activity
+     * that is not finishing.
+     */
+    public static synchronized void showLoading(Context context, OnClick onClick, boolean cancellable) {
+        if (sDialog != null && sDialog.isShowing()) {
+            sDialog.dismiss();
+        }
+
+        if (context != null && context instanceof Activity) {
+            sDialog = new DialogHomeUtils(context, onClick);
+            sDialog.setCancelable(cancellable);
+
+            if (sDialog != null && !sDialog.isShowing() && !((Activity) context).isFinishing()) {
+                sDialog.show();
+            }
+        }
+    }
+
+
+    public static synchronized void stopLoading() {
+        if (sDialog != null && sDialog.isShowing()) {
+            sDialog.dismiss();
+        }
+        // Cleared even when not showing, so a later showLoading always builds a new dialog.
+        sDialog = null;
+    }
+
+    public interface OnClick {
+        void goIntent();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+
+    }
+
+}

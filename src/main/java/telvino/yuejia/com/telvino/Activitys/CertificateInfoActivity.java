@@ -199,7 +199,7 @@ public class CertificateInfoActivity extends BaseActivity implements CommonPopup
         mScrollView.draw(canvas);
         // Only a successful write reports success and closes the screen; on failure the screen
         // stays open with no message.
-        if (FileUtils.saveBitmap(bitmap, Constant.PUZZLE_PATH, mScrollView)){
+        if (FileUtils.saveBitmap(bitmap, Constant.IDCARDS_PATH, mScrollView)){
             MyToast.makeText("保存成功");
             finish();
         }

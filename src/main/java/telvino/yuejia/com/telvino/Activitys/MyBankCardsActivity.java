@@ -182,7 +182,7 @@ public class MyBankCardsActivity extends BaseActivity implements CommonPopupWind
                 // popup open for another try. The old password is checked only when a password
                 // already exists, and then the two new entries must match.
                 if (DataTools.isBankCardsSecret()) {
-                    if (!yuanEt.getText().toString().equalsIgnoreCase(ConfigurationVariable.getCertificateSecret())) {
+                    if (!yuanEt.getText().toString().equalsIgnoreCase(ConfigurationVariable.getBankCardsSecret())) {
                         MyToast.makeText(getString(R.string.ymmbzq));
                         return;
                     }

@@ -34,6 +34,7 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.List;
 
 import telvino.yuejia.com.telvino.Base.BaseActivity;
 import telvino.yuejia.com.telvino.Constans.ConfigurationVariable;
@@ -240,7 +241,7 @@ public class SettingActivity extends BaseActivity implements CommonPopupWindow.V
                         // Deletes every path returned for CACHE_PATH one by one on the main
                         // thread. The result of each delete is ignored, so a file that fails to
                         // delete just stays counted in the size that initData recomputes.
-                        String[] files = CommonUtil.getFilesAllName(Constant.CACHE_PATH);
+                        List<String> files = CommonUtil.getFilesAllName(Constant.CACHE_PATH);
                         for (String s : files) {
                             new File(s).delete();
                         }
@@ -277,8 +278,8 @@ public class SettingActivity extends BaseActivity implements CommonPopupWindow.V
         // Shows the loading dialog, builds a JSON body from the account and posts it. The request
         // runs on the io scheduler and its results are delivered on the main thread.
         dialog.show();
-        String json = JsonUtil.getJson(new String[]{"userid", "拍照取字大师"},
-                new String[]{userModel.getUserAccount()});
+        String json = JsonUtil.getJson(new String[]{"userid", "app_name"},
+                new String[]{userModel.getUserAccount(), "拍照取字大师"});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         NetUtils.createService(APIService.class, "http://user.service.example/")
                 .LogOff(body)

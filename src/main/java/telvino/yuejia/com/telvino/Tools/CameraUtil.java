@@ -69,9 +69,7 @@ public class CameraUtil {
         sb.append(seconds < 10 ? "0" + seconds : seconds);
 
         // 同名文件处理
-        File file = new File(sb.toString() + ".jpg");
-        // The existence check uses a relative path, so it looks in the process working directory,
-        // not in the cache folder the file is written to.
+        File file = new File(Constant.CACHE_PATH, sb.toString() + ".jpg");
         boolean exist = file.exists();
         if (!exist)
             return sb.toString() + ".jpg";
@@ -85,7 +83,7 @@ public class CameraUtil {
             sb2.append(num);
             sb2.append(')');
             sb2.append(".jpg");
-            File file2 = new File(sb2.toString());
+            File file2 = new File(Constant.CACHE_PATH, sb2.toString());
             boolean exist2 = file2.exists();
             if (exist2) {
                 num++;

@@ -1,0 +1,58 @@
+/*
+ * Stand-in for the WeChat pay SDK wrapper: there is no WeChat here, so every payment answers
+ * unpaid with onError(NO_OR_LOW_WX) ("WeChat not installed or too old") on the main thread.
+ * It never reports success.
+ */
+package com.tsy.sdk.pay.weixin;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class WXPay {
+
+    public static final int NO_OR_LOW_WX = 1;
+    public static final int ERROR_PAY_PARAM = 2;
+    public static final int ERROR_PAY = 3;
+
+    private static WXPay instance;
+
+    private final String appId;
+
+    private WXPay(Context context, String appId) {
+        this.appId = appId;
+    }
+
+    public static void init(Context context, String appId) {
+        if (instance == null) {
+            instance = new WXPay(context, appId);
+        }
+    }
+
+    public static WXPay getInstance() {
+        if (instance == null) {
+            instance = new WXPay(null, null);
+        }
+        return instance;
+    }
+
+    public void doPay(String payParam, final WXPayResultCallBack callback) {
+        if (callback == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onError(NO_OR_LOW_WX);
+            }
+        });
+    }
+
+    public interface WXPayResultCallBack {
+        void onSuccess();
+
+        void onError(int error_code);
+
+        void onCancel();
+    }
+}

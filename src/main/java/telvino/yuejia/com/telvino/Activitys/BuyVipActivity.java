@@ -182,6 +182,7 @@ public class BuyVipActivity extends BaseActivity {
                     public void onNext(GoogleGoodsInfo t) {
                         if (t.isIssucc() && t.getData() != null && t.getData().size() > 0) {
                             googleList.addAll(t.getData());
+                            googleAdapter.setNewData(new ArrayList<>(googleList));
                             if (googleList.size() > 0) {
                                 googleBean = googleList.get(0);
                                 StringBuilder ids = new StringBuilder();

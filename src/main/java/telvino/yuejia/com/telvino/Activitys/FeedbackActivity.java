@@ -89,7 +89,8 @@ public class FeedbackActivity extends BaseActivity {
     private void sendData(){
         // The user model is read once in initData, so a login made after this screen opened is not
         // seen until it is recreated.
-        if (ValidateUtils.isEmptyObjectOrString(userModel)){
+        if (ValidateUtils.isEmptyObjectOrString(userModel)
+                || ValidateUtils.isEmptyString(userModel.getUserAccount())){
             ToastUtils.showToast(this,"未登录");
             return;
         }

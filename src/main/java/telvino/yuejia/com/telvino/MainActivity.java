@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity implements CommonPopupWindow.View
                 String secret = secretTarget == MyBankCardsActivity.class
                         ? ConfigurationVariable.getBankCardsSecret()
                         : ConfigurationVariable.getCertificateSecret();
-                if (secret != null && secret.equals(editText.getText().toString())) {
+                if (secret != null && secret.equalsIgnoreCase(editText.getText().toString())) {
                     commonPopupWindow.dismiss();
                     openActivity(secretTarget);
                 } else {

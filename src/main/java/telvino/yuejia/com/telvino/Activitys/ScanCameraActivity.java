@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -28,10 +27,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +34,6 @@ import java.util.List;
 import java.util.Locale;
 
 import telvino.yuejia.com.telvino.Base.BaseActivity;
-import telvino.yuejia.com.telvino.Constans.Constant;
 import telvino.yuejia.com.telvino.R;
 import telvino.yuejia.com.telvino.Tools.CameraUtil;
 import telvino.yuejia.com.telvino.Tools.DataTools;
@@ -176,21 +170,6 @@ public class ScanCameraActivity extends BaseActivity implements SurfaceHolder.Ca
                 return false;
             }
             camera.setDisplayOrientation(90);
-            try {
-                Camera.Parameters parameters = camera.getParameters();
-                parameters.setPictureFormat(ImageFormat.JPEG);
-                Camera.Size size = largestPictureSize(parameters.getSupportedPictureSizes());
-                if (size != null) {
-                    parameters.setPictureSize(size.width, size.height);
-                }
-                List<String> focusModes = parameters.getSupportedFocusModes();
-                if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
-                    parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-                }
-                camera.setParameters(parameters);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
             camera.setPreviewDisplay(surfaceHolder);
             return true;
         } catch (Exception e) {
@@ -199,17 +178,6 @@ public class ScanCameraActivity extends BaseActivity implements SurfaceHolder.Ca
             MyToast.makeText("相机打开失败");
             return false;
         }
-    }
-
-    private Camera.Size largestPictureSize(List<Camera.Size> sizes) {
-        if (sizes == null || sizes.isEmpty()) return null;
-        Camera.Size best = sizes.get(0);
-        for (Camera.Size s : sizes) {
-            if ((long) s.width * s.height > (long) best.width * best.height) {
-                best = s;
-            }
-        }
-        return best;
     }
 
     private void startPreview() {
@@ -278,7 +246,7 @@ public class ScanCameraActivity extends BaseActivity implements SurfaceHolder.Ca
                 MyToast.makeText("拍照失败，请重试");
                 return null;
             }
-            String path = saveBitmap(bitmap);
+            String path = CameraUtil.saveToFile(bitmap);
             addPhoto(path);
             return path;
         } catch (Exception e) {
@@ -293,30 +261,9 @@ public class ScanCameraActivity extends BaseActivity implements SurfaceHolder.Ca
     }
 
     /**
-     * Saves through CameraUtil.saveToFile. Its file name only changes once a second, so a second
-     * photo within the same second is written under a name of its own instead of over the first.
-     */
-    private String saveBitmap(Bitmap bitmap) throws Exception {
-        File dir = new File(Constant.CACHE_PATH);
-        if (!new File(dir, CameraUtil.getCameraPath()).exists()) {
-            return CameraUtil.saveToFile(bitmap);
-        }
-        if (!dir.exists()) dir.mkdirs();
-        File file = new File(dir, "IMG" + System.currentTimeMillis() + ".jpg");
-        FileOutputStream out = new FileOutputStream(file);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-        } finally {
-            out.close();
-        }
-        return file.getAbsolutePath();
-    }
-
-    /**
-     * The preview is shown turned by 90 degrees, so a landscape picture is mapped onto the portrait
-     * preview and the frame's rectangle cut out and turned upright by CameraUtil.decodeRegionCrop.
-     * A picture that is already portrait is cut directly.
+     * The preview is shown turned by 90 degrees, so the scan frame is mapped onto the picture (screen
+     * y runs along the picture's width, screen x against its height) and cut out and turned upright
+     * by CameraUtil.decodeRegionCrop.
      */
     private Bitmap cropToFrame(byte[] data) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -334,44 +281,15 @@ public class ScanCameraActivity extends BaseActivity implements SurfaceHolder.Ca
         frameArea.getLocationInWindow(frameLoc);
         int left = frameLoc[0] - svLoc[0];
         int top = frameLoc[1] - svLoc[1];
-        int right = left + frameArea.getWidth();
-        int bottom = top + frameArea.getHeight();
-        boolean hasFrame = svW > 0 && svH > 0 && right > left && bottom > top;
-
-        if (picW >= picH) {
-            Rect rect;
-            if (hasFrame) {
-                // Screen y runs along the picture's width, screen x against its height.
-                rect = new Rect(top * picW / svH, picH - right * picH / svW,
-                        bottom * picW / svH, picH - left * picH / svW);
-                if (!rect.intersect(0, 0, picW, picH)) {
-                    rect = new Rect(0, 0, picW, picH);
-                }
-            } else {
-                rect = new Rect(0, 0, picW, picH);
-            }
-            if (rect.width() < 2 || rect.height() < 2) {
-                rect = new Rect(0, 0, picW, picH);
-            }
-            try {
-                return CameraUtil.decodeRegionCrop(data, rect, rect.width(), rect.height());
-            } catch (Exception e) {
-                e.printStackTrace();
+        Rect rect = new Rect(0, 0, picW, picH);
+        if (svW > 0 && svH > 0) {
+            Rect frame = new Rect(top * picW / svH, picH - (left + frameArea.getWidth()) * picH / svW,
+                    (top + frameArea.getHeight()) * picW / svH, picH - left * picH / svW);
+            if (frame.intersect(rect)) {
+                rect = frame;
             }
         }
-        Bitmap full = BitmapFactory.decodeByteArray(data, 0, data.length);
-        if (full == null) return null;
-        if (!hasFrame) return full;
-        Rect rect = new Rect(left * full.getWidth() / svW, top * full.getHeight() / svH,
-                right * full.getWidth() / svW, bottom * full.getHeight() / svH);
-        if (!rect.intersect(0, 0, full.getWidth(), full.getHeight()) || rect.width() < 2 || rect.height() < 2) {
-            return full;
-        }
-        Bitmap cropped = Bitmap.createBitmap(full, rect.left, rect.top, rect.width(), rect.height());
-        if (cropped != full) {
-            full.recycle();
-        }
-        return cropped;
+        return CameraUtil.decodeRegionCrop(data, rect, rect.width(), rect.height());
     }
 
     // ---- album ----
@@ -419,49 +337,10 @@ public class ScanCameraActivity extends BaseActivity implements SurfaceHolder.Ca
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (TextUtils.isEmpty(path) || !new File(path).exists()) {
-                path = copyToCache(uri);
-            }
             if (TextUtils.isEmpty(path)) {
                 MyToast.makeText("图片读取失败");
             } else {
                 addPhoto(path);
-            }
-        }
-    }
-
-    /**
-     * Copies a picked picture the app cannot read by path into the cache folder.
-     */
-    private String copyToCache(Uri uri) {
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) return null;
-            File dir = new File(Constant.CACHE_PATH);
-            if (!dir.exists()) dir.mkdirs();
-            File file = new File(dir, CameraUtil.getCameraPath());
-            if (file.exists()) {
-                file = new File(dir, "IMG" + System.currentTimeMillis() + ".jpg");
-            }
-            out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            out.flush();
-            return file.getAbsolutePath();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        } finally {
-            try {
-                if (in != null) in.close();
-                if (out != null) out.close();
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
     }
@@ -513,16 +392,6 @@ public class ScanCameraActivity extends BaseActivity implements SurfaceHolder.Ca
             finish();
         } else {
             MyToast.makeText("保存失败");
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // The surface stays alive across a short pause on some devices; reopen the camera then.
-        if (camera == null && surfaceHolder != null && surfaceHolder.getSurface() != null
-                && surfaceHolder.getSurface().isValid()) {
-            if (openCamera()) startPreview();
         }
     }
 

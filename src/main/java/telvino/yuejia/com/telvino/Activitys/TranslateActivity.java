@@ -26,7 +26,6 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 
 import telvino.yuejia.com.telvino.Base.BaseActivity;
 import telvino.yuejia.com.telvino.Constans.Constant;
@@ -236,9 +235,6 @@ public class TranslateActivity extends BaseActivity {
             BaiduKeyModel baiduKeyModel=new BaiduKeyModel();
             baiduKeyModel.setApi_key("YOUR_BAIDU_APP_ID");
             baiduKeyModel.setSecret_key("YOUR_BAIDU_SECRET_KEY");
-            // Decodes URL-escaped text before signing, so the signature covers the same text that
-            // is sent.
-            text= URLDecoder.decode(text, "UTF-8");
             String source=Constant.LANGUAGE_MODELS.get(sourceId).getBaiduTransType();
             String target=Constant.LANGUAGE_MODELS.get(targetId).getBaiduTransType();
             String token=baiduKeyModel.getApi_key();

@@ -61,11 +61,6 @@ public class Constant {
     public static final String IDCARDS_PATH = ROOT_PATH + File.separator + "idcards";
 
     /**
-     * 证件拼图
-     */
-    public static final String PUZZLE_PATH = ROOT_PATH + File.separator + "puzzle";
-
-    /**
      * 长图
      */
     public static final String LONGPIC_PATH = ROOT_PATH + File.separator + "longpic";

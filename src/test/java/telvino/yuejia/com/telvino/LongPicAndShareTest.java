@@ -1,0 +1,171 @@
+package telvino.yuejia.com.telvino;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static telvino.yuejia.com.telvino.AppTestSupport.waitFor;
+import static telvino.yuejia.com.telvino.OcrTest.click;
+import static telvino.yuejia.com.telvino.OcrTest.text;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import telvino.yuejia.com.telvino.Activitys.LongPicActivity;
+import telvino.yuejia.com.telvino.Activitys.ShareActivity;
+import telvino.yuejia.com.telvino.Constans.Constant;
+import telvino.yuejia.com.telvino.Tools.FileUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LongPicAndShareTest {
+
+    private final Application app = (Application) AppTestSupport.app();
+    private ArrayList<String> pictures;
+
+    @Before
+    public void setUp() throws IOException {
+        AppTestSupport.freshPreferences();
+        FileUtils.delFile(Constant.LONGPIC_PATH);
+        pictures = new ArrayList<>();
+        for (int colour : new int[]{Color.RED, Color.BLUE}) {
+            Bitmap square = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
+            square.eraseColor(colour);
+            File file = new File(app.getCacheDir(), colour + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                square.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pictures.add(file.getAbsolutePath());
+        }
+    }
+
+    private LongPicActivity longPic() {
+        return AppTestSupport.start(LongPicActivity.class,
+                new Intent().putStringArrayListExtra("intentolongpic", pictures));
+    }
+
+    private View popup(int id) {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView().findViewById(id);
+    }
+
+    /** Stitches, waits for the pictures to be drawn in, saves through the dialog's button. */
+    private Bitmap stitchAndSave(LongPicActivity screen, int button) throws IOException {
+        click(screen, R.id.rightTv);
+        ViewGroup edit = screen.findViewById(R.id.editRe_ll);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) edit.getChildAt(0)).getChildAt(0);
+        assertEquals(2, strip.getChildCount());
+        waitFor("the pictures", () -> ((ImageView) strip.getChildAt(1)).getDrawable() != null
+                && strip.getChildAt(1).getWidth() > 0);
+        popup(button).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        File[] saved = new File(Constant.LONGPIC_PATH).listFiles();
+        assertEquals(1, saved.length);
+        byte[] png = Files.readAllBytes(saved[0].toPath());
+        return BitmapFactory.decodeByteArray(png, 0, png.length);
+    }
+
+    private static int watermarkPixels(Bitmap saved, int fromY) {
+        int count = 0;
+        for (int y = fromY; y < saved.getHeight(); y++) {
+            for (int x = 0; x < saved.getWidth(); x++) {
+                int pixel = saved.getPixel(x, y);
+                if (pixel != Color.RED && pixel != Color.BLUE) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void stitchesVerticallyOnTheChosenColourWithAWatermark() throws IOException {
+        LongPicActivity screen = longPic();
+        click(screen, R.id.diseTv);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.dise_ll).getVisibility());
+        RecyclerView colours = screen.findViewById(R.id.color_Rv);
+        colours.getChildAt(2).performClick();
+        View background = screen.findViewById(R.id.backguround_ll);
+        assertEquals(Color.WHITE, ((ColorDrawable) background.getBackground()).getColor());
+
+        click(screen, R.id.addshuiyinTv);
+        ((EditText) popup(R.id.textEt)).setText("仅供办理业务使用");
+        popup(R.id.confirm_btn).performClick();
+        assertNotNull(background.getForeground());
+
+        Bitmap saved = stitchAndSave(screen, R.id.share_btn);
+        assertTrue("one picture above the other", saved.getHeight() >= 300);
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, 60));
+        assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() - 60));
+        assertTrue("the watermark is drawn into the saved picture", watermarkPixels(saved, 0) > 2000);
+    }
+
+    @Test
+    public void stitchesSideBySide() throws IOException {
+        LongPicActivity screen = longPic();
+        click(screen, R.id.hengpaiTv);
+        assertEquals("竖排", text(screen, R.id.hengpaiTv));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.Pic_heng_Rv).getVisibility());
+        Bitmap saved = stitchAndSave(screen, R.id.cacel_btn);
+        assertTrue("one picture beside the other", saved.getWidth() >= 300);
+        assertEquals(Color.RED, saved.getPixel(60, 60));
+        assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() - 60, 60));
+        assertTrue("no watermark was typed (edges only)", watermarkPixels(saved, 0) < 2000);
+    }
+
+    @Test
+    public void sharesTextOrPictureToEachPlatformThroughTheShareSheet() {
+        ShareActivity text = AppTestSupport.start(ShareActivity.class,
+                new Intent().putExtra("sharetext", "[en] good morning"));
+        int[] buttons = {R.id.wechatTv, R.id.pyqTv, R.id.qqTv, R.id.qqzoneTv};
+        String[] platforms = {"Wechat", "WechatMoments", "QQ", "QZone"};
+        for (int i = 0; i < buttons.length; i++) {
+            click(text, buttons[i]);
+            Intent chooser = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals(platforms[i], chooser.getStringExtra(Intent.EXTRA_TITLE));
+            Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("text/plain", sent.getType());
+            assertEquals("[en] good morning", sent.getStringExtra(Intent.EXTRA_TEXT));
+        }
+
+        ShareActivity picture = AppTestSupport.start(ShareActivity.class,
+                new Intent().putExtra("sharePic", pictures.get(0)));
+        click(picture, R.id.qqTv);
+        Intent sent = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", sent.getType());
+        Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(Arrays.asList("content", "telvino.yuejia.com.telvino.fileProvider"),
+                Arrays.asList(stream.getScheme(), stream.getAuthority()));
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+}

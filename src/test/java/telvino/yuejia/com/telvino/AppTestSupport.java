@@ -6,12 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.lang.reflect.Field;
+import com.luck.picture.lib.utils.ToastUtils;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import telvino.yuejia.com.telvino.google.languageUtil.SpUserUtils;
 
@@ -46,13 +48,12 @@ public final class AppTestSupport {
 
     /** SpUserUtils keeps its first SharedPreferences in a static; a new test starts with none. */
     public static void freshPreferences() {
-        try {
-            Field sp = SpUserUtils.class.getDeclaredField("sp");
-            sp.setAccessible(true);
-            sp.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ReflectionHelpers.setStaticField(SpUserUtils.class, "sp", null);
+    }
+
+    /** The picture library's ToastUtils drops a repeat of its last text within a second. */
+    public static void forgetLastToast() {
+        ReflectionHelpers.setStaticField(ToastUtils.class, "mLastText", null);
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

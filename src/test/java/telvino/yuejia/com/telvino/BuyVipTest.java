@@ -73,6 +73,7 @@ public class BuyVipTest {
     /** Taps pay with the box unticked (toast, no order), then ticks it. */
     private static void agreementMustBeTicked(Activity vip) {
         View pay = vip.findViewById(R.id.pay_Btn);
+        AppTestSupport.forgetLastToast();
         tap(pay);
         assertEquals(AGREE_FIRST, ShadowToast.getTextOfLatestToast());
         assertNull("no order is started", ShadowDialog.getLatestDialog());

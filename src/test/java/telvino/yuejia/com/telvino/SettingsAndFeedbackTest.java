@@ -27,9 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import com.luck.picture.lib.utils.ToastUtils;
 
 import telvino.yuejia.com.telvino.Activitys.AboutUsActivity;
 import telvino.yuejia.com.telvino.Activitys.FeedbackActivity;
@@ -56,11 +54,6 @@ public class SettingsAndFeedbackTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-    }
-
-    /** ToastUtils drops a repeat of its last text within a second. */
-    private static void forgetLastToast() {
-        ReflectionHelpers.setStaticField(ToastUtils.class, "mLastText", null);
     }
 
     private SettingActivity settings() {
@@ -144,14 +137,14 @@ public class SettingsAndFeedbackTest {
         assertFalse(DataTools.isLogin());
 
         SettingActivity again = settings();
-        forgetLastToast();
+        AppTestSupport.forgetLastToast();
         again.findViewById(R.id.loginOut_Btn).performClick();
         idle();
         assertEquals("未登录", ShadowToast.getTextOfLatestToast());
         assertNull(popupWith(R.id.share_btn));
         again.findViewById(R.id.rl_feedback).performClick();
         FeedbackActivity feedback = (FeedbackActivity) AppTestSupport.startNext(again);
-        forgetLastToast();
+        AppTestSupport.forgetLastToast();
         ((EditText) feedback.findViewById(R.id.et_content)).setText("hello");
         feedback.findViewById(R.id.btn_sumbit).performClick();
         idle();
@@ -164,7 +157,7 @@ public class SettingsAndFeedbackTest {
         SettingActivity screen = settings();
         screen.findViewById(R.id.rl_feedback).performClick();
         FeedbackActivity feedback = (FeedbackActivity) AppTestSupport.startNext(screen);
-        forgetLastToast();
+        AppTestSupport.forgetLastToast();
         feedback.findViewById(R.id.btn_sumbit).performClick();
         idle();
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());

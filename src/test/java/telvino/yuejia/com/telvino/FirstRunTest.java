@@ -69,6 +69,14 @@ public class FirstRunTest {
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // A later start finds the stored consent and skips the dialog.
+        SplashActivity later = AppTestSupport.start(SplashActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the menu", () -> shadowOf(later).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(later).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -85,17 +93,6 @@ public class FirstRunTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(second.isShowing());
         assertTrue(ConfigurationVariable.isIsGuide());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void laterStartsSkipTheDialog() {
-        ConfigurationVariable.setIsGuide(true);
-        SplashActivity splash = AppTestSupport.start(SplashActivity.class, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertNull(ShadowDialog.getLatestDialog());
-        waitFor("the menu", () -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

@@ -16,9 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
-import android.util.Log;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -58,16 +56,8 @@ public final class XXPermissions {
             }
             return;
         }
-        if (activity instanceof FragmentActivity) {
-            PermissionFragment.start((FragmentActivity) activity, new ArrayList<>(permissions), callback);
-        } else {
-            // A plain Activity gives no way to hear the answer from outside: ask only.
-            Log.w("XXPermissions", "not a FragmentActivity, the answer is not reported");
-            List<String> runtime = runtimePermissions(activity, permissions);
-            if (!runtime.isEmpty()) {
-                ActivityCompat.requestPermissions(activity, runtime.toArray(new String[0]), 1025);
-            }
-        }
+        // Every caller is an AppCompatActivity, so the answer comes back through a fragment.
+        PermissionFragment.start((FragmentActivity) activity, new ArrayList<>(permissions), callback);
     }
 
     public static boolean isGranted(Context context, String... permissions) {

@@ -3,7 +3,7 @@
  * Tesseract command (Debian's tesseract-ocr with eng and chi_sim data):
  *     tesseract <image> stdout -l <lang>
  * run on a background thread; the result or the error reaches the listener on the main thread.
- * Language types: CHN_ENG -> chi_sim+eng, ENG -> eng, JAP/KOR/FRE/SPA/POR/GER/ITA/RUS -> the
+ * Language types: CHN_ENG -> chi_sim+eng, ENG -> eng, JAP/KOR/FRE/GER -> the
  * matching Tesseract data when installed, anything else (or missing data) -> eng.
  */
 package com.baidu.ocr.sdk;
@@ -89,7 +89,7 @@ public class OCR {
                     String text = runTesseract(image, tesseractLanguage("CHN_ENG"));
                     String number = cardNumber(text);
                     if (number == null) {
-                        throw new OCRError(OCRError.ERROR_NOT_FOUND, "no bank card number found in " + image);
+                        throw new OCRError("no bank card number found in " + image);
                     }
                     deliver(listener, new BankCardResult(number, cardType(text), bankName(text)), null);
                 } catch (OCRError error) {
@@ -201,20 +201,8 @@ public class OCR {
             case "FRE":
                 wanted = "fra";
                 break;
-            case "SPA":
-                wanted = "spa";
-                break;
-            case "POR":
-                wanted = "por";
-                break;
             case "GER":
                 wanted = "deu";
-                break;
-            case "ITA":
-                wanted = "ita";
-                break;
-            case "RUS":
-                wanted = "rus";
                 break;
             default:
                 wanted = "eng";
@@ -254,13 +242,13 @@ public class OCR {
 
     private static String runTesseract(File image, String language) throws OCRError {
         if (image == null || !image.isFile() || !image.canRead()) {
-            throw new OCRError(OCRError.ERROR_IMAGE, "image file not readable: " + image);
+            throw new OCRError("image file not readable: " + image);
         }
         final Process process;
         try {
             process = new ProcessBuilder("tesseract", image.getAbsolutePath(), "stdout", "-l", language).start();
         } catch (IOException e) {
-            throw new OCRError(OCRError.ERROR_ENGINE, "tesseract could not be started: " + e.getMessage());
+            throw new OCRError("tesseract could not be started: " + e.getMessage());
         }
         final ByteArrayOutputStream err = new ByteArrayOutputStream();
         Thread errReader = new Thread(new Runnable() {
@@ -279,20 +267,20 @@ public class OCR {
             String out = new String(readAll(process.getInputStream()), "UTF-8");
             if (!process.waitFor(120, TimeUnit.SECONDS)) {
                 process.destroy();
-                throw new OCRError(OCRError.ERROR_ENGINE, "tesseract timed out on " + image);
+                throw new OCRError("tesseract timed out on " + image);
             }
             errReader.join(5000);
             if (process.exitValue() != 0) {
-                throw new OCRError(OCRError.ERROR_ENGINE, "tesseract failed (" + process.exitValue() + ") on "
+                throw new OCRError("tesseract failed (" + process.exitValue() + ") on "
                         + image + ": " + err.toString("UTF-8").trim());
             }
             return out;
         } catch (IOException e) {
-            throw new OCRError(OCRError.ERROR_ENGINE, "tesseract output unreadable: " + e.getMessage());
+            throw new OCRError("tesseract output unreadable: " + e.getMessage());
         } catch (InterruptedException e) {
             process.destroy();
             Thread.currentThread().interrupt();
-            throw new OCRError(OCRError.ERROR_ENGINE, "interrupted while reading " + image);
+            throw new OCRError("interrupted while reading " + image);
         }
     }
 

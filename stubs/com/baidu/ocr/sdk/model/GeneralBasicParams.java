@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu OCR SDK: the parameters of general recognition (picture file, language
- * type such as "CHN_ENG" or "ENG", direction detection).
+ * type such as "CHN_ENG" or "ENG"; direction detection is asked for and not needed here).
  */
 package com.baidu.ocr.sdk.model;
 
@@ -10,7 +10,6 @@ public class GeneralBasicParams {
 
     private File imageFile;
     private String languageType = "CHN_ENG";
-    private boolean detectDirection;
 
     public void setImageFile(File imageFile) {
         this.imageFile = imageFile;
@@ -29,10 +28,5 @@ public class GeneralBasicParams {
     }
 
     public void setDetectDirection(boolean detectDirection) {
-        this.detectDirection = detectDirection;
-    }
-
-    public boolean isDetectDirection() {
-        return detectDirection;
     }
 }

@@ -10,15 +10,11 @@ import android.os.Looper;
 
 public class Alipay {
 
-    public static final int ERROR_RESULT = 1;
     public static final int ERROR_PAY = 2;
-    public static final int ERROR_NETWORK = 3;
 
-    private final String params;
     private final AlipayResultCallBack callback;
 
     public Alipay(Context context, String params, AlipayResultCallBack callback) {
-        this.params = params;
         this.callback = callback;
     }
 

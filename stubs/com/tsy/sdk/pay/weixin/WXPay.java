@@ -12,27 +12,13 @@ import android.os.Looper;
 public class WXPay {
 
     public static final int NO_OR_LOW_WX = 1;
-    public static final int ERROR_PAY_PARAM = 2;
-    public static final int ERROR_PAY = 3;
 
-    private static WXPay instance;
-
-    private final String appId;
-
-    private WXPay(Context context, String appId) {
-        this.appId = appId;
-    }
+    private static final WXPay instance = new WXPay();
 
     public static void init(Context context, String appId) {
-        if (instance == null) {
-            instance = new WXPay(context, appId);
-        }
     }
 
     public static WXPay getInstance() {
-        if (instance == null) {
-            instance = new WXPay(null, null);
-        }
         return instance;
     }
 

@@ -217,6 +217,7 @@ public class MainActivity extends BaseActivity implements CommonPopupWindow.View
         TextView title = view.findViewById(R.id.title_Tv);
         title.setText("请输入密码");
         editText.setText("");
+        editText.setHint("请输入密码");
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +36,8 @@ import telvino.yuejia.com.telvino.Tools.DataTools;
 /**
  * The start command (start.sh), not a test: runs the app in Robolectric from the manifest's
  * launcher activity, agrees to the first-run consent as a user would, waits for MainActivity's
- * sign-in at the stand-in server, opens a few screens from the menu and saves each one as
- * target/screens/<n>-<name>.png.
+ * sign-in at the stand-in server, opens a few screens from the menu (and a translation) and
+ * saves each one as target/screens/<n>-<name>.png.
  */
 public class AppStart {
 
@@ -91,6 +93,14 @@ public class AppStart {
                     waitFor("the VIP prices", () -> prices.getChildCount() > 0);
                 }
                 save(screen, null, names[i]);
+                if (items[i] == 3) {
+                    ((EditText) screen.findViewById(R.id.edit_area)).setText("早上好");
+                    screen.findViewById(R.id.translateTv).performClick();
+                    Activity translated = AppTestSupport.startNext(screen);
+                    TextView result = translated.findViewById(R.id.resultTv);
+                    waitFor("the translation", () -> result.length() > 0);
+                    save(translated, null, "translated");
+                }
             }
         }
 

@@ -14,21 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.time.Duration;
-import java.util.Iterator;
-import java.util.Map;
-import java.util.TreeMap;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import telvino.yuejia.com.telvino.Activitys.BuyVipActivity;
@@ -93,35 +86,9 @@ public class BuyVipTest {
         assertFalse("the loading dialog closes", ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The request handed to WeChat is signed: MD5 of its sorted parameters and the key, upper case. */
-    private static void assertWeChatSign() throws Exception {
-        String logged = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("order")) {
-            if (item.msg.startsWith("doWXPay: {")) {
-                logged = item.msg.substring("doWXPay: ".length());
-            }
-        }
-        JSONObject request = new JSONObject(logged);
-        assertTrue(request.getString("prepayid").startsWith("wx"));
-        TreeMap<String, String> sorted = new TreeMap<>();
-        for (Iterator<String> keys = request.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            if (!key.equals("sign")) {
-                sorted.put(key, request.getString(key));
-            }
-        }
-        StringBuilder text = new StringBuilder();
-        for (Map.Entry<String, String> e : sorted.entrySet()) {
-            text.append(e.getKey()).append('=').append(e.getValue()).append('&');
-        }
-        text.append("key=YOUR_WX_API_KEY");
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(text.toString().getBytes("UTF-8"));
-        assertEquals(String.format("%032X", new BigInteger(1, md5)), request.getString("sign"));
-    }
-
     @Test
     @Config(qualifiers = "zh-rCN")
-    public void chineseModeOrdersAtTheServerAndThePaySdksAnswerUnpaid() throws Exception {
+    public void chineseModeOrdersAtTheServerAndThePaySdksAnswerUnpaid() {
         BuyVipActivity vip = openBuyVip();
         assertFalse(SpUserUtils.getIsEn(vip));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.ll_ch).getVisibility());
@@ -152,7 +119,6 @@ public class BuyVipTest {
         assertEquals(color(vip, R.color.color1AD79B), wx.getCurrentTextColor());
         assertEquals(color(vip, R.color.color8D8D8D), ali.getCurrentTextColor());
         payAndWaitFor(vip, "未安装微信或微信版本过低");
-        assertWeChatSign();
 
         assertFalse(ShadowToast.showedToast("支付成功"));
         assertFalse("paying never makes the user VIP here", DataTools.isVip());

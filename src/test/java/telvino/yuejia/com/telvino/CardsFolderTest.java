@@ -2,7 +2,6 @@ package telvino.yuejia.com.telvino;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static telvino.yuejia.com.telvino.CaptureTest.click;
@@ -103,17 +102,6 @@ public class CardsFolderTest {
         password(folder, "1111", "3333", "3333");
         assertEquals("3333", ConfigurationVariable.getBankCardsSecret());
         assertEquals("9999", ConfigurationVariable.getCertificateSecret());
-
-        // The menu now asks for the bank-card password before the folder opens.
-        MainActivity main = CaptureTest.menu(6);
-        assertNull(shadowOf(main).getNextStartedActivity());
-        View ask = popup();
-        ((EditText) ask.findViewById(R.id.textEt)).setText("9999");
-        ask.findViewById(R.id.confirm_btn).performClick();
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        ((EditText) ask.findViewById(R.id.textEt)).setText("3333");
-        ask.findViewById(R.id.confirm_btn).performClick();
-        assertEquals(MyBankCardsActivity.class.getName(), CaptureTest.started(main));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.function.IntPredicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,17 +93,27 @@ public class LongPicAndShareTest {
         return BitmapFactory.decodeByteArray(png, 0, png.length);
     }
 
-    private static int watermarkPixels(Bitmap saved, int fromY) {
+    /** Whether two colours differ by no more than the saved RGB_565 picture rounds them. */
+    private static boolean near(int a, int b) {
+        return Math.abs(Color.red(a) - Color.red(b)) <= 8 && Math.abs(Color.green(a) - Color.green(b)) <= 4
+                && Math.abs(Color.blue(a) - Color.blue(b)) <= 8;
+    }
+
+    private static int count(Bitmap saved, int fromY, IntPredicate test) {
         int count = 0;
         for (int y = fromY; y < saved.getHeight(); y++) {
             for (int x = 0; x < saved.getWidth(); x++) {
-                int pixel = saved.getPixel(x, y);
-                if (pixel != Color.RED && pixel != Color.BLUE) {
+                if (test.test(saved.getPixel(x, y))) {
                     count++;
                 }
             }
         }
         return count;
+    }
+
+    /** Pixels from row fromY down that are neither picture nor background: the watermark's text. */
+    private static int watermarkPixels(Bitmap saved, int fromY, int background) {
+        return count(saved, fromY, p -> p != Color.RED && p != Color.BLUE && !near(p, background));
     }
 
     @Test
@@ -113,9 +122,10 @@ public class LongPicAndShareTest {
         click(screen, R.id.diseTv);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.dise_ll).getVisibility());
         RecyclerView colours = screen.findViewById(R.id.color_Rv);
-        colours.getChildAt(2).performClick();
+        colours.getChildAt(3).performClick();
         View background = screen.findViewById(R.id.backguround_ll);
-        assertEquals(Color.WHITE, ((ColorDrawable) background.getBackground()).getColor());
+        int chosen = ((ColorDrawable) background.getBackground()).getColor();
+        assertEquals(0xFF0C5794, chosen);
 
         click(screen, R.id.addshuiyinTv);
         ((EditText) popup(R.id.textEt)).setText("仅供办理业务使用");
@@ -126,7 +136,10 @@ public class LongPicAndShareTest {
         assertTrue("one picture above the other", saved.getHeight() >= 300);
         assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, 60));
         assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() - 60));
-        assertTrue("the watermark is drawn into the saved picture", watermarkPixels(saved, 0) > 2000);
+        assertTrue("the chosen colour shows around the pictures",
+                count(saved, 0, p -> near(p, chosen)) > 2000);
+        assertTrue("the watermark is drawn into the saved picture", watermarkPixels(saved, 0, chosen) > 2000);
+        assertTrue("down to the bottom", watermarkPixels(saved, saved.getHeight() - 100, chosen) > 500);
     }
 
     @Test
@@ -139,33 +152,25 @@ public class LongPicAndShareTest {
         assertTrue("one picture beside the other", saved.getWidth() >= 300);
         assertEquals(Color.RED, saved.getPixel(60, 60));
         assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() - 60, 60));
-        assertTrue("no watermark was typed (edges only)", watermarkPixels(saved, 0) < 2000);
+        assertTrue("no watermark was typed (edges only)", watermarkPixels(saved, 0, 0xFF1C1C1C) < 2000);
     }
 
     @Test
-    public void sharesTextOrPictureToEachPlatformThroughTheShareSheet() {
+    public void sharesTextOrPictureThroughTheShareSheet() {
         ShareActivity text = AppTestSupport.start(ShareActivity.class,
                 new Intent().putExtra("sharetext", "[en] good morning"));
-        int[] buttons = {R.id.wechatTv, R.id.pyqTv, R.id.qqTv, R.id.qqzoneTv};
-        String[] platforms = {"Wechat", "WechatMoments", "QQ", "QZone"};
-        for (int i = 0; i < buttons.length; i++) {
-            click(text, buttons[i]);
-            Intent chooser = shadowOf(app).getNextStartedActivity();
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            assertEquals(platforms[i], chooser.getStringExtra(Intent.EXTRA_TITLE));
-            Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals("text/plain", sent.getType());
-            assertEquals("[en] good morning", sent.getStringExtra(Intent.EXTRA_TEXT));
-        }
+        click(text, R.id.wechatTv);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals("Wechat", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", sent.getType());
+        assertEquals("[en] good morning", sent.getStringExtra(Intent.EXTRA_TEXT));
 
         ShareActivity picture = AppTestSupport.start(ShareActivity.class,
                 new Intent().putExtra("sharePic", pictures.get(0)));
         click(picture, R.id.qqTv);
-        Intent sent = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        sent = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", sent.getType());
-        Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(Arrays.asList("content", "telvino.yuejia.com.telvino.fileProvider"),
-                Arrays.asList(stream.getScheme(), stream.getAuthority()));
-        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

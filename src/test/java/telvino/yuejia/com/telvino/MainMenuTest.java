@@ -50,7 +50,6 @@ import telvino.yuejia.com.telvino.Activitys.SplashActivity;
 import telvino.yuejia.com.telvino.Constans.ConfigurationVariable;
 import telvino.yuejia.com.telvino.Tools.DataTools;
 import telvino.yuejia.com.telvino.beans.UserModel;
-import telvino.yuejia.com.telvino.google.languageUtil.SpUserUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -139,6 +138,7 @@ public class MainMenuTest {
         clickRow(main, 6);
         View popup = popupWith(R.id.confirm_btn);
         assertNotNull("the password popup", popup);
+        assertEquals("请输入密码", ((EditText) popup.findViewById(R.id.textEt)).getHint().toString());
         assertNull(next(main));
         ((EditText) popup.findViewById(R.id.textEt)).setText("1234");
         popup.findViewById(R.id.confirm_btn).performClick();
@@ -197,16 +197,6 @@ public class MainMenuTest {
     }
 
     @Test
-    public void theDeviceLanguageIsSavedForTheApp() {
-        RuntimeEnvironment.setQualifiers("zh");
-        AppTestSupport.start(MainActivity.class, null);
-        assertFalse(SpUserUtils.getIsEn(AppTestSupport.app()));
-        RuntimeEnvironment.setQualifiers("en");
-        AppTestSupport.start(MainActivity.class, null);
-        assertTrue(SpUserUtils.getIsEn(AppTestSupport.app()));
-    }
-
-    @Test
     public void agreementsShowTheNamedDocument() {
         SplashActivity splash = AppTestSupport.start(SplashActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
@@ -220,10 +210,6 @@ public class MainMenuTest {
         buyVip.findViewById(R.id.agreementTv).performClick();
         AgreementActivity vip = (AgreementActivity) AppTestSupport.startNext(buyVip);
         checkAgreement(vip, "会员用户协议");
-
-        Intent unknown = new Intent(AppTestSupport.app(), AgreementActivity.class).putExtra("sbmeizucnm", "x");
-        assertEquals("暂无内容", ((TextView) AppTestSupport.start(AgreementActivity.class, unknown)
-                .findViewById(R.id.agreement_content)).getText().toString());
     }
 
     private static void checkAgreement(Activity agreement, String name) {

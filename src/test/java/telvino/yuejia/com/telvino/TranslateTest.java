@@ -1,6 +1,7 @@
 package telvino.yuejia.com.telvino;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -148,5 +149,7 @@ public class TranslateTest {
         click(translate, R.id.yuan_voice);
         assertSame(playing, player(translate));
         assertTrue(playing.isPlaying());
+        click(translate, R.id.reTransTv);
+        assertFalse("empty text closes the loading dialog", ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -346,12 +346,11 @@ public class LongPicActivity extends BaseActivity implements CommonPopupWindow.V
         //画布将bitmap包裹，之后的绘制会 画到bitmap上面
         Canvas canvas = new Canvas(bitmap);
 
-        // Measured size of the ScrollView itself (the viewport), so the watermark foreground
-        // covers the visible area rather than the whole allHeight.
-        int height = scrollVie_w.getMeasuredHeight();
+        // The watermark foreground goes on the content, so it covers the whole allHeight.
+        int height = allHeight;
         int width = scrollVie_w.getMeasuredWidth();
 
-        scrollVie_w.setForeground((CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, width, height, true)));
+        scrollVie_w.getChildAt(0).setForeground((CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, width, height, true)));
         // Drawing the ScrollView at its current scroll offset; content below the viewport is
         // captured only because the bitmap is allHeight tall.
         scrollVie_w.draw(canvas);

@@ -127,9 +127,11 @@ public class TranslateActivity extends BaseActivity {
         // Reads the text back from the editable field, so user edits are what a re-translate
         // sends.
         sourceText = sourceTv.getText().toString();
-        // Empty text sends no request, so the dialog shown before this call is not dismissed here.
+        // Empty text sends no request and closes the dialog shown before this call.
         if (!TextUtils.isEmpty(sourceText)) {
             baiduText(sourceText);
+        } else {
+            dialog.dismiss();
         }
     }
 

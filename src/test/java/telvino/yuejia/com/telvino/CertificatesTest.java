@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import telvino.yuejia.com.telvino.Activitys.BankCardActivity;
@@ -146,6 +147,9 @@ public class CertificatesTest {
         assertEquals(bank.getString(R.string.kh) + "6222021234567890128", text(bank, R.id.bankCard_numTv));
         assertEquals(bank.getString(R.string.lx) + "DEBIT", text(bank, R.id.bankCard_typeTv));
         assertEquals(bank.getString(R.string.fkh) + "TEST BANK", text(bank, R.id.bank_Tv));
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse("the card number stays out of the log", log.msg.contains("6222021234567890128"));
+        }
 
         ClipboardManager clipboard = (ClipboardManager) bank.getSystemService(Context.CLIPBOARD_SERVICE);
         click(bank, R.id.copyIv);

@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +37,7 @@ import telvino.yuejia.com.telvino.Activitys.BuyVipActivity;
 import telvino.yuejia.com.telvino.Activitys.ChooseLanguageActivity;
 import telvino.yuejia.com.telvino.Activitys.LanguageExchangeActivity;
 import telvino.yuejia.com.telvino.Activitys.TranslateActivity;
+import telvino.yuejia.com.telvino.Constans.Constant;
 import telvino.yuejia.com.telvino.Tools.intoTTS;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,10 +76,13 @@ public class TranslateTest {
         click(translate, R.id.rightTv);
         Intent ask = shadowOf(translate).peekNextStartedActivityForResult().intent;
         assertEquals(1, ask.getIntExtra("chooselanguage", -1));
+        RuntimeEnvironment.setQualifiers("h250dp");
         Activity choose = AppTestSupport.startNext(translate);
         assertEquals(ChooseLanguageActivity.class, choose.getClass());
         assertEquals("重新翻译", text(choose, R.id.rightTv));
-        ((RecyclerView) choose.findViewById(R.id.recyclerView)).getChildAt(2).performClick();
+        RecyclerView rows = choose.findViewById(R.id.recyclerView);
+        assertTrue("a short screen shows only some languages", rows.getChildCount() < Constant.LANGUAGE_MODELS.size());
+        rows.getChildAt(2).performClick();
         click(choose, R.id.rightTv);
         shadowOf(translate).receiveResult(ask, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         assertEquals("日语", text(translate, R.id.rightTv));

@@ -125,20 +125,12 @@ public class BankCardActivity extends BaseActivity implements CommonPopupWindow.
         OCR.getInstance().recognizeBankCard(param, new OnResultListener<BankCardResult>() {
             @Override
             public void onResult(BankCardResult result) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("卡号：").append(result.getBankCardNumber()).append("\n");
-                sb.append("类型：").append(result.getBankCardType().name()).append("\n");
-                sb.append("发卡行：").append(result.getBankName());
-
                 // bankNum keeps the raw number without the label prefix, so the copy action pastes
                 // only the digits the SDK returned.
                 bankNum = result.getBankCardNumber();
                 bankCardNumTv.setText(getString(R.string.kh)+result.getBankCardNumber());
                 bankCardTypeTv.setText(getString(R.string.lx)+result.getBankCardType().name());
                 bankTv.setText(getString(R.string.fkh)+result.getBankName());
-
-                String resultStr = sb.toString();
-                Log.v("OCRBankCard",resultStr);
             }
 
             @Override

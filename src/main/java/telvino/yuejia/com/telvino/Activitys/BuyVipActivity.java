@@ -146,11 +146,11 @@ public class BuyVipActivity extends BaseActivity {
             ll_ch.setVisibility(View.VISIBLE);
             priceAdapter = new priceAdapter(this, list);
             priceAdapter.setOnItemClickListener((view, position) -> {
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; i < priceRecycle.getChildCount(); i++) {
                     TextView nubTV = priceRecycle.getChildAt(i).findViewById(R.id.numTv);
                     TextView nameTv = priceRecycle.getChildAt(i).findViewById(R.id.priceName);
                     TextView priceTv = priceRecycle.getChildAt(i).findViewById(R.id.priceTv);
-                    if (i == position) {
+                    if (priceRecycle.getChildAdapterPosition(priceRecycle.getChildAt(i)) == position) {
                         nubTV.setTextColor(getResources().getColor(R.color.colorF5DC25));
                         nameTv.setTextColor(getResources().getColor(R.color.colorF5DC25));
                         priceTv.setTextColor(getResources().getColor(R.color.colorF5DC25));

@@ -114,11 +114,10 @@ public class ChooseLanguageActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int currentItemId) {
                 // Repaints the icon of every attached row, and only the row at currentItemId gets
-                // icon_choose1. Example: with rows 0 to 3 and a click on 2, rows 0, 1 and 3 get
-                // icon_choose0.
-                for (int i = 0; i < languageModels.size(); i++) {
+                // icon_choose1; rows bound later take it from the adapter's chooseId.
+                for (int i = 0; i < recyclerView.getChildCount(); i++) {
                     int choosedId = R.mipmap.icon_choose0;
-                    if (i == currentItemId) {
+                    if (recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i)) == currentItemId) {
                         choosedId = R.mipmap.icon_choose1;
                     }
                     ImageView imageView = recyclerView.getChildAt(i).findViewById(R.id.item_choose);

@@ -121,6 +121,7 @@ public class FeedbackActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast(FeedbackActivity.this,"反馈失败");
                         dialog.dismiss();
                     }
 

@@ -244,7 +244,9 @@ public class LongPicActivity extends BaseActivity implements CommonPopupWindow.V
                         // drawable of zero size.
                         int height = backguroundLl.getMeasuredHeight();
                         int width = backguroundLl.getMeasuredWidth();
-                        backguroundLl.setForeground((CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, width, height, true)));
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            backguroundLl.setForeground((CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, width, height, true)));
+                        }
 
                         commonPopupWindow.dismiss();
                     }
@@ -346,11 +348,14 @@ public class LongPicActivity extends BaseActivity implements CommonPopupWindow.V
         //画布将bitmap包裹，之后的绘制会 画到bitmap上面
         Canvas canvas = new Canvas(bitmap);
 
-        // The watermark foreground goes on the content, so it covers the whole allHeight.
+        // The watermark foreground goes on the content, so it covers the whole allHeight; as for
+        // the horizontal image, View.setForeground exists only from API 23.
         int height = allHeight;
         int width = scrollVie_w.getMeasuredWidth();
 
-        scrollVie_w.getChildAt(0).setForeground((CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, width, height, true)));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            scrollVie_w.getChildAt(0).setForeground((CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, width, height, true)));
+        }
         // Drawing the ScrollView at its current scroll offset; content below the viewport is
         // captured only because the bitmap is allHeight tall.
         scrollVie_w.draw(canvas);

@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity {
         Handler mHandler = new Handler(){
             @Override
             public void handleMessage(Message msg) {
-                jumpActivity();
+                if (!isFinishing()) jumpActivity();
                 super.handleMessage(msg);
             }
         };

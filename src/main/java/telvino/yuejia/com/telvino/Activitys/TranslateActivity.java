@@ -281,9 +281,10 @@ public class TranslateActivity extends BaseActivity {
                                 e.printStackTrace();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                MyToast.makeText("翻译失败");
                             }
-                            // Dismissed after an IO or JSON failure too, but no failure toast is
-                            // shown in that case.
+                            // Dismissed after an IO or JSON failure too; an answer without
+                            // trans_result shows the failure toast.
                             dialog.dismiss();
                         }
 

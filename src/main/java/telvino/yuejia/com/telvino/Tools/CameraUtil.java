@@ -115,6 +115,7 @@ public class CameraUtil {
             } catch (IllegalArgumentException e) {
 
             }
+            decoder.recycle();
         } catch (Throwable e) {
             e.printStackTrace();
         }

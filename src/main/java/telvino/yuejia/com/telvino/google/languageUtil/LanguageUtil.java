@@ -44,7 +44,7 @@ public class LanguageUtil {
     private static void changeAppLanguage(Activity activity, String language) {
         final Resources resources = activity.getResources();
         final Configuration configuration = resources.getConfiguration();
-        String lan = isEmpty(language) ? "zh" : language;
+        String lan = isEmpty(language) ? CHINESE : language;
         final Locale locale = getLocaleByLanguage(lan);
 
         //更新语言

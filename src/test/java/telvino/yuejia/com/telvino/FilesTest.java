@@ -60,11 +60,14 @@ public class FilesTest {
         return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
 
+    /** The files screen once its OCR pass is over, so that no result reaches the next test. */
     private static CloudFilesActivity files() {
         CloudFilesActivity files = AppTestSupport.start(CloudFilesActivity.class, null);
         RecyclerView dirs = files.findViewById(R.id.dirs_recyclerView);
         assertEquals(1, dirs.getChildCount());
         assertEquals("旅行", row(dirs, 0, R.id.dirs_name));
+        RecyclerView pictures = files.findViewById(R.id.files_recyclerView);
+        waitFor("both texts", () -> row(pictures, 1, R.id.content_Tv).contains("WORLD"));
         return files;
     }
 
@@ -77,7 +80,6 @@ public class FilesTest {
         CloudFilesActivity files = files();
         RecyclerView pictures = files.findViewById(R.id.files_recyclerView);
         assertEquals(2, pictures.getAdapter().getItemCount());
-        waitFor("both texts", () -> row(pictures, 1, R.id.content_Tv).contains("WORLD"));
         assertTrue(row(pictures, 0, R.id.content_Tv).contains("HELLO"));
 
         pictures.getChildAt(1).performClick();

@@ -22,77 +22,77 @@ public final class QcloudTts {
 		/**
 		 * <code>optional string text = 1;</code>
 		 */
-		public abstract java.lang.String getText();
+		java.lang.String getText();
 		/**
 		 * <code>optional string text = 1;</code>
 		 */
-		public abstract com.google.protobuf.ByteString
+		com.google.protobuf.ByteString
 		getTextBytes();
 
 		/**
 		 * <code>optional double volume = 2;</code>
 		 */
-		public abstract double getVolume();
+		double getVolume();
 
 		/**
 		 * <code>optional double speed = 3;</code>
 		 */
-		public abstract double getSpeed();
+		double getSpeed();
 
 		/**
 		 * <code>optional string task_id = 4;</code>
 		 */
-		public abstract java.lang.String getTaskId();
+		java.lang.String getTaskId();
 		/**
 		 * <code>optional string task_id = 4;</code>
 		 */
-		public abstract com.google.protobuf.ByteString
+		com.google.protobuf.ByteString
 		getTaskIdBytes();
 
 		/**
 		 * <code>optional int32 model_type = 5;</code>
 		 */
-		public abstract int getModelType();
+		int getModelType();
 
 		/**
 		 * <code>optional int32 voice_type = 6;</code>
 		 */
-		public abstract int getVoiceType();
+		int getVoiceType();
 
 		/**
 		 * <code>optional int32 appid = 7;</code>
 		 */
-		public abstract int getAppid();
+		int getAppid();
 
 		/**
 		 * <code>optional int32 projectid = 8;</code>
 		 */
-		public abstract int getProjectid();
+		int getProjectid();
 
 		/**
 		 * <code>optional string client_ip = 9;</code>
 		 */
-		public abstract java.lang.String getClientIp();
+		java.lang.String getClientIp();
 		/**
 		 * <code>optional string client_ip = 9;</code>
 		 */
-		public abstract com.google.protobuf.ByteString
+		com.google.protobuf.ByteString
 		getClientIpBytes();
 
 		/**
 		 * <code>optional int32 primary_language = 10;</code>
 		 */
-		public abstract int getPrimaryLanguage();
+		int getPrimaryLanguage();
 
 		/**
 		 * <code>optional int32 request_type = 11;</code>
 		 */
-		public abstract int getRequestType();
+		int getRequestType();
 
 		/**
 		 * <code>optional int32 sample_rate = 12;</code>
 		 */
-		public abstract int getSampleRate();
+		int getSampleRate();
 	}
 	/**
 	 * Protobuf type {@code TTsRequest}
@@ -1250,16 +1250,16 @@ public final class QcloudTts {
 		/**
 		 * <code>optional int32 Code = 1;</code>
 		 */
-		public abstract int getCode();
+		int getCode();
 
 		/**
 		 * <code>optional string audio = 3;</code>
 		 */
-		public abstract java.lang.String getAudio();
+		java.lang.String getAudio();
 		/**
 		 * <code>optional string audio = 3;</code>
 		 */
-		public abstract com.google.protobuf.ByteString
+		com.google.protobuf.ByteString
 		getAudioBytes();
 	}
 	/**
@@ -1654,41 +1654,41 @@ public final class QcloudTts {
 		/**
 		 * <code>optional int32 out_seq = 1;</code>
 		 */
-		public abstract int getOutSeq();
+		int getOutSeq();
 
 		/**
 		 * <code>repeated .voice_item voice_data = 2;</code>
 		 */
-		public java.util.List<voice_item>
+		java.util.List<voice_item>
 		getVoiceDataList();
 		/**
 		 * <code>repeated .voice_item voice_data = 2;</code>
 		 */
-		public abstract voice_item getVoiceData(int index);
+		voice_item getVoiceData(int index);
 		/**
 		 * <code>repeated .voice_item voice_data = 2;</code>
 		 */
-		public abstract int getVoiceDataCount();
+		int getVoiceDataCount();
 
 		/**
 		 * <code>optional uint32 pcm_sample_rate = 4;</code>
 		 */
-		public abstract int getPcmSampleRate();
+		int getPcmSampleRate();
 
 		/**
 		 * <code>optional uint32 pcm_sample_channels = 5;</code>
 		 */
-		public abstract int getPcmSampleChannels();
+		int getPcmSampleChannels();
 
 		/**
 		 * <code>optional int32 Code = 6;</code>
 		 */
-		public abstract int getCode();
+		int getCode();
 
 		/**
 		 * <code>optional int32 bit_rate = 7;</code>
 		 */
-		public abstract int getBitRate();
+		int getBitRate();
 	}
 	/**
 	 * Protobuf type {@code TTsStreamReply}
@@ -2488,12 +2488,12 @@ public final class QcloudTts {
 		/**
 		 * <code>optional uint32 inner_seq = 1;</code>
 		 */
-		public abstract int getInnerSeq();
+		int getInnerSeq();
 
 		/**
 		 * <code>optional bytes voice = 2;</code>
 		 */
-		public abstract com.google.protobuf.ByteString getVoice();
+		com.google.protobuf.ByteString getVoice();
 	}
 	/**
 	 * Protobuf type {@code voice_item}

@@ -191,9 +191,9 @@ public class BankCardActivity extends BaseActivity implements CommonPopupWindow.
 
     @Override
     public void getChildView(View view, int layoutResId) {
-        Button confirm_btn = (Button) view.findViewById(R.id.confirm_btn);
-        EditText textEt = (EditText) view.findViewById(R.id.textEt);
-        TextView title_Tv = (TextView) view.findViewById(R.id.title_Tv);
+        Button confirm_btn = view.findViewById(R.id.confirm_btn);
+        EditText textEt = view.findViewById(R.id.textEt);
+        TextView title_Tv = view.findViewById(R.id.title_Tv);
         title_Tv.setText(getString(R.string.tjsy));
         confirm_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,7 +31,6 @@ import telvino.yuejia.com.telvino.Constans.ConfigurationVariable;
 import telvino.yuejia.com.telvino.Constans.Constant;
 import telvino.yuejia.com.telvino.R;
 import telvino.yuejia.com.telvino.Tools.CommonUtil;
-import telvino.yuejia.com.telvino.beans.LocalFileBean;
 import telvino.yuejia.com.telvino.beans.OcrBean;
 
 /**
@@ -154,10 +153,10 @@ public class CloudFilesActivity extends BaseActivity {
         dirsFile.clear();
         if (ConfigurationVariable.getLocalFileBean()!=null&&ConfigurationVariable.getLocalFileBean().getData()!=null&&ConfigurationVariable.getLocalFileBean().getData().size()>0){
             for (int i=0;i<ConfigurationVariable.getLocalFileBean().getData().size();i++){
-            dirs.add(((LocalFileBean.FileInfobean) ConfigurationVariable.getLocalFileBean().getData().get(i)).getDirName());
+            dirs.add(ConfigurationVariable.getLocalFileBean().getData().get(i).getDirName());
             // The cast needs getFilePath to return an ArrayList, because the list is passed on as
             // a serializable extra.
-            dirsFile.add((ArrayList<String>) ((LocalFileBean.FileInfobean) ConfigurationVariable.getLocalFileBean().getData().get(i)).getFilePath());
+            dirsFile.add((ArrayList<String>) ConfigurationVariable.getLocalFileBean().getData().get(i).getFilePath());
             }
         }
         dirsAdapter.notifyDataSetChanged();

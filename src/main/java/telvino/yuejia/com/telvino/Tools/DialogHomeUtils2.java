@@ -45,12 +45,12 @@ public class DialogHomeUtils2 extends Dialog implements
 
             View rootView = LayoutInflater.from(mContext.get()).inflate(R.layout.layout_private_dialog2, null);
 
-            LinearLayout ll_box = (LinearLayout) rootView.findViewById(R.id.ll_box);
-            TextView tv_user = (TextView) rootView.findViewById(R.id.tv_user);
-            TextView tv_private = (TextView) rootView.findViewById(R.id.tv_private);
-            final CheckBox box = (CheckBox) rootView.findViewById(R.id.box);
-            TextView tv_go = (TextView) rootView.findViewById(R.id.tv_go);
-            TextView tv_finish = (TextView) rootView.findViewById(R.id.tv_finish);
+            LinearLayout ll_box = rootView.findViewById(R.id.ll_box);
+            TextView tv_user = rootView.findViewById(R.id.tv_user);
+            TextView tv_private = rootView.findViewById(R.id.tv_private);
+            final CheckBox box = rootView.findViewById(R.id.box);
+            TextView tv_go = rootView.findViewById(R.id.tv_go);
+            TextView tv_finish = rootView.findViewById(R.id.tv_finish);
 
 
             addContentView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -106,8 +106,7 @@ public class LanguageExchangeActivity extends BaseActivity {
         // Only an OK result for request 500 changes the choice. If the key is missing, the value
         // falls back to 0.
         if (resultCode==RESULT_OK&&requestCode==500){
-            Bundle budle=data.getExtras();
-                chooseLanguageId=budle.getInt("chooselanResult",0);
+                chooseLanguageId=data.getExtras().getInt("chooselanResult",0);
         }
     }
 }

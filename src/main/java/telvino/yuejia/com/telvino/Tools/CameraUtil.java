@@ -70,8 +70,7 @@ public class CameraUtil {
 
         // 同名文件处理
         File file = new File(Constant.CACHE_PATH, sb.toString() + ".jpg");
-        boolean exist = file.exists();
-        if (!exist)
+        if (!file.exists())
             return sb.toString() + ".jpg";
 
         StringBuilder sb2 = new StringBuilder(sb);
@@ -84,8 +83,7 @@ public class CameraUtil {
             sb2.append(')');
             sb2.append(".jpg");
             File file2 = new File(Constant.CACHE_PATH, sb2.toString());
-            boolean exist2 = file2.exists();
-            if (exist2) {
+            if (file2.exists()) {
                 num++;
                 // Drops the "(n).jpg" suffix so the next pass appends a fresh one to the base
                 // name.

@@ -122,8 +122,7 @@ public class DataTools {
         if (newVersionFile.exists()) {
             return newVersion;
         } else {
-            String oldVersion = Environment.getExternalStorageDirectory().toString() + "/Pictures/Screenshots";
-            return oldVersion;
+            return Environment.getExternalStorageDirectory().toString() + "/Pictures/Screenshots";
         }
     }
 
@@ -238,8 +237,7 @@ public class DataTools {
      * @return
      */
     public static File getSaveFile(Context context) {
-        File file = new File(context.getFilesDir(), "pic.jpg");
-        return file;
+        return new File(context.getFilesDir(), "pic.jpg");
     }
 
 
@@ -420,14 +418,13 @@ public class DataTools {
      * @return
      */
     public static int GetLocalFileCount() {
-        int localFileBbeanLen = 0;
+        int folderCount = 0;
         if (ConfigurationVariable.getLocalFileBean()!=null&&ConfigurationVariable.getLocalFileBean().getData()!=null&&ConfigurationVariable.getLocalFileBean().getData().size()>0) {
-            localFileBbeanLen = ConfigurationVariable.getLocalFileBean().getData().size();
+            folderCount = ConfigurationVariable.getLocalFileBean().getData().size();
         }
         // The total counts stored folder entries plus files found under IMG_PATH.
-        int localNewScanFileBean = CommonUtil.getFilesAllName(Constant.IMG_PATH).size();
-        int localAllFileCount = localFileBbeanLen+localNewScanFileBean;
-        return localAllFileCount;
+        int scannedFileCount = CommonUtil.getFilesAllName(Constant.IMG_PATH).size();
+        return folderCount+scannedFileCount;
     }
 
     /**

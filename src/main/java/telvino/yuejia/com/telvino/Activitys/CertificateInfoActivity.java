@@ -191,11 +191,11 @@ public class CertificateInfoActivity extends BaseActivity implements CommonPopup
         Bitmap bitmap = Bitmap.createBitmap(mScrollView.getWidth(), h, Bitmap.Config.RGB_565);
 
         final Canvas canvas = new Canvas(bitmap);
-        int top = mScrollView.getMeasuredHeight();
-        int left = mScrollView.getMeasuredWidth();
+        int height = mScrollView.getMeasuredHeight();
+        int width = mScrollView.getMeasuredWidth();
         // The watermark goes on the scroll view's foreground because draw() paints the foreground
         // too, so it lands in the bitmap. Its size comes from the measured viewport, not from h.
-        mScrollView.setForeground(CommonUtil.getMarkTextBitmapDrawable(CertificateInfoActivity.this,HintTextContent,left,top,true));
+        mScrollView.setForeground(CommonUtil.getMarkTextBitmapDrawable(CertificateInfoActivity.this,HintTextContent,width,height,true));
         mScrollView.draw(canvas);
         // Only a successful write reports success and closes the screen; on failure the screen
         // stays open with no message.
@@ -230,9 +230,9 @@ public class CertificateInfoActivity extends BaseActivity implements CommonPopup
                 // watermark on imgEditArea at that area's measured size, and saveImg later draws
                 // the same text on the scroll view.
                 HintTextContent = editText.getText().toString();
-                int top = imgEditArea.getMeasuredHeight();
-                int left = imgEditArea.getMeasuredWidth();
-                imgEditArea.setForeground(CommonUtil.getMarkTextBitmapDrawable(CertificateInfoActivity.this,HintTextContent,left,top,true));
+                int height = imgEditArea.getMeasuredHeight();
+                int width = imgEditArea.getMeasuredWidth();
+                imgEditArea.setForeground(CommonUtil.getMarkTextBitmapDrawable(CertificateInfoActivity.this,HintTextContent,width,height,true));
                 commonPopupWindow.dismiss();//关闭
             }
         });

@@ -116,12 +116,12 @@ public class ChooseLanguageActivity extends BaseActivity {
                 // Repaints the icon of every attached row, and only the row at currentItemId gets
                 // icon_choose1; rows bound later take it from the adapter's chooseId.
                 for (int i = 0; i < recyclerView.getChildCount(); i++) {
-                    int choosedId = R.mipmap.icon_choose0;
+                    int checkIcon = R.mipmap.icon_choose0;
                     if (recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i)) == currentItemId) {
-                        choosedId = R.mipmap.icon_choose1;
+                        checkIcon = R.mipmap.icon_choose1;
                     }
                     ImageView imageView = recyclerView.getChildAt(i).findViewById(R.id.item_choose);
-                    Glide.with(ChooseLanguageActivity.this).load(choosedId).into(imageView);
+                    Glide.with(ChooseLanguageActivity.this).load(checkIcon).into(imageView);
                 }
                 currentChooseId = currentItemId;
             }

@@ -95,8 +95,8 @@ public class FeedbackActivity extends BaseActivity {
             return;
         }
 
-        // Build.BRAND is sent in the position named imei.
-        String imei= Build.BRAND;
+        // Build.BRAND is sent as the client type.
+        String clientType= Build.BRAND;
         String content=etContent.getText().toString();
         if (ValidateUtils.isEmptyString(content)){
             ToastUtils.showToast(this,"请填写内容");
@@ -107,7 +107,7 @@ public class FeedbackActivity extends BaseActivity {
         // The request runs on the io scheduler and its result is delivered on the main thread, so
         // the toast, finish and dialog calls in the observer run on the UI thread.
         NetUtils.createService(APIService.class, "http://feedback.example/")
-                .Feedback(content, userModel.getUserAccount(), "拍照取字大师", imei)
+                .Feedback(content, userModel.getUserAccount(), "拍照取字大师", clientType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BaseBean>() {

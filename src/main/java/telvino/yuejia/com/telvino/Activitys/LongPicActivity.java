@@ -129,17 +129,17 @@ public class LongPicActivity extends BaseActivity implements CommonPopupWindow.V
         colorRv.addItemDecoration(new SpacingItemRightDecoration(30));
         diseAdapter.setOnItemClickListener(new DiseAdapter.OnItemClickListener() {
             @Override
-            public void ItemClick(View view, int Nposition) {
+            public void ItemClick(View view, int position) {
                 // Only one entry stays selected, so the adapter draws exactly one highlighted
                 // swatch.
                 for (int i = 0; i < diseBeans.size(); i++) {
-                    if (i == Nposition) {
+                    if (i == position) {
                         diseBeans.get(i).setChoose(true);
                     } else {
                         diseBeans.get(i).setChoose(false);
                     }
                 }
-                chooseColor = Nposition;
+                chooseColor = position;
                 // The background uses the colour resource of the selected entry, and the same
                 // index picks the save background in saveImg and savehengImg.
                 backguroundLl.setBackground(getResources().getDrawable(diseBeans.get(chooseColor).getColor()));
@@ -245,7 +245,7 @@ public class LongPicActivity extends BaseActivity implements CommonPopupWindow.V
                         int height = backguroundLl.getMeasuredHeight();
                         int width = backguroundLl.getMeasuredWidth();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            backguroundLl.setForeground((CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, width, height, true)));
+                            backguroundLl.setForeground(CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, width, height, true));
                         }
 
                         commonPopupWindow.dismiss();
@@ -332,37 +332,37 @@ public class LongPicActivity extends BaseActivity implements CommonPopupWindow.V
 
         // The first child of relativeLayout must be the ScrollView placed by addImageToTemplate;
         // this cast fails if editReLl was filled by the horizontal layout.
-        ScrollView scrollVie_w = (ScrollView) relativeLayout.getChildAt(0);
+        ScrollView scrollView = (ScrollView) relativeLayout.getChildAt(0);
 
         //得到实际需要截屏的高度
         int allHeight = 0;
         // A ScrollView holds a single child, so allHeight is that child's full content height, not
         // the visible viewport height; the loop also paints the chosen background colour behind
         // the content.
-        for (int i = 0; i < scrollVie_w.getChildCount(); i++) {
-            allHeight += scrollVie_w.getChildAt(i).getHeight();
-            scrollVie_w.getChildAt(i).setBackground(getResources().getDrawable(diseBeans.get(chooseColor).getColor()));
+        for (int i = 0; i < scrollView.getChildCount(); i++) {
+            allHeight += scrollView.getChildAt(i).getHeight();
+            scrollView.getChildAt(i).setBackground(getResources().getDrawable(diseBeans.get(chooseColor).getColor()));
         }
         //利用bitmap生成图片
-        Bitmap bitmap = Bitmap.createBitmap(scrollVie_w.getWidth(), allHeight, Bitmap.Config.RGB_565);
+        Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), allHeight, Bitmap.Config.RGB_565);
         //画布将bitmap包裹，之后的绘制会 画到bitmap上面
         Canvas canvas = new Canvas(bitmap);
 
         // The watermark foreground goes on the content, so it covers the whole allHeight; as for
         // the horizontal image, View.setForeground exists only from API 23.
         int height = allHeight;
-        int width = scrollVie_w.getMeasuredWidth();
+        int width = scrollView.getMeasuredWidth();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            scrollVie_w.getChildAt(0).setForeground((CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, width, height, true)));
+            scrollView.getChildAt(0).setForeground(CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, width, height, true));
         }
         // Drawing the ScrollView at its current scroll offset; content below the viewport is
         // captured only because the bitmap is allHeight tall.
-        scrollVie_w.draw(canvas);
+        scrollView.draw(canvas);
 
         // The activity closes only when the file is written; a failed save leaves the screen open
         // with no message.
-        if (FileUtils.saveBitmap(bitmap, Constant.LONGPIC_PATH, scrollVie_w)) {
+        if (FileUtils.saveBitmap(bitmap, Constant.LONGPIC_PATH, scrollView)) {
             MyToast.makeText("保存成功");
             finish();
         }
@@ -412,30 +412,30 @@ public class LongPicActivity extends BaseActivity implements CommonPopupWindow.V
 
         // Expects the HorizontalScrollView placed by addImageToTemplateheng; a vertical layout in
         // editReLl makes this cast fail.
-        HorizontalScrollView scrollVie_w = (HorizontalScrollView) relativeLayout.getChildAt(0);
+        HorizontalScrollView scrollView = (HorizontalScrollView) relativeLayout.getChildAt(0);
 
         //得到实际需要截屏的宽度
         int allwidth = 0;
-        for (int i = 0; i < scrollVie_w.getChildCount(); i++) {
+        for (int i = 0; i < scrollView.getChildCount(); i++) {
             // Summed child width gives the full strip width; for example three 300 px images in
             // the single child LinearLayout give a width of 900 px.
-            allwidth += scrollVie_w.getChildAt(i).getWidth();
-            scrollVie_w.getChildAt(i).setBackground(getResources().getDrawable(diseBeans.get(chooseColor).getColor()));
+            allwidth += scrollView.getChildAt(i).getWidth();
+            scrollView.getChildAt(i).setBackground(getResources().getDrawable(diseBeans.get(chooseColor).getColor()));
             // View.setForeground exists only from API 23, so on older devices the horizontal image
             // is saved without the watermark text.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                scrollVie_w.getChildAt(i).setForeground((CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, scrollVie_w.getChildAt(i).getWidth(), scrollVie_w.getHeight(), true)));
+                scrollView.getChildAt(i).setForeground(CommonUtil.getMarkTextBitmapDrawable(LongPicActivity.this, HintTextContent, scrollView.getChildAt(i).getWidth(), scrollView.getHeight(), true));
             }
 
         }
         //利用bitmap生成图片
-        Bitmap bitmap = Bitmap.createBitmap(allwidth, scrollVie_w.getHeight(), Bitmap.Config.RGB_565);
+        Bitmap bitmap = Bitmap.createBitmap(allwidth, scrollView.getHeight(), Bitmap.Config.RGB_565);
         //画布将bitmap包裹，之后的绘制会 画到bitmap上面
         Canvas canvas = new Canvas(bitmap);
 
-        scrollVie_w.draw(canvas);
+        scrollView.draw(canvas);
 
-        if (FileUtils.saveBitmap(bitmap, Constant.LONGPIC_PATH, scrollVie_w)) {
+        if (FileUtils.saveBitmap(bitmap, Constant.LONGPIC_PATH, scrollView)) {
             MyToast.makeText("保存成功");
             finish();
         }

@@ -137,7 +137,7 @@ public class OcrActivity extends BaseActivity {
         param.setDetectDirection(true);
         param.setImageFile(new File(picPath));
         // LANGUAGE_MODELS.get throws if chooseLanguageId is out of range.
-        param.setLanguageType(Constant.LANGUAGE_MODELS.get(chooseLanguageId).getBaiduType());
+        param.setLanguageType(Constant.LANGUAGE_MODELS.get(chooseLanguageId).getBaiduOcrType());
 
         try {
             OCR.getInstance().recognizeGeneralBasic(param, new OnResultListener<GeneralResult>() {
@@ -328,12 +328,12 @@ public class OcrActivity extends BaseActivity {
 
 
     /**
-     * Puts ShareTxt in EXTRA_TEXT only. With isPicture true it changes the MIME type but attaches
+     * Puts shareText in EXTRA_TEXT only. With isPicture true it changes the MIME type but attaches
      * no image.
      */
-    private void Share(String ShareTxt, boolean isPicture) {
+    private void Share(String shareText, boolean isPicture) {
         Intent shareTxtIntent = new Intent(Intent.ACTION_SEND);
-        shareTxtIntent.putExtra(Intent.EXTRA_TEXT, ShareTxt);
+        shareTxtIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         if (isPicture) {
             shareTxtIntent.setType("image/*");
         } else {

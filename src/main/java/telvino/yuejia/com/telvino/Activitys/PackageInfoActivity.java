@@ -104,8 +104,8 @@ public class PackageInfoActivity extends BaseActivity {
             @Override
             public void OnItemClick(View view, int pos) {
                 Intent intent = new Intent(PackageInfoActivity.this, OcrActivity.class);
-                // picPaths is only brought in line with the adapter's order on pause, add or long
-                // picture. After a drag it can return a different picture than the one tapped.
+                // picPaths is the list the adapter holds and a drag reorders, so pos picks the
+                // picture that was tapped.
                 intent.putExtra("OcrPicPath", picPaths.get(pos));
                 startActivity(intent);
             }
@@ -150,10 +150,10 @@ public class PackageInfoActivity extends BaseActivity {
             }
             // Takes the order set by dragging first, then puts new picks at the end. Example:
             // [a,b] after a drag is [b,a]; adding c gives [b,a,c].
-            List<String> newPath1 = new ArrayList<>();
-            newPath1.addAll(adapter.getList());
+            List<String> newPath = new ArrayList<>();
+            newPath.addAll(adapter.getList());
             picPaths.clear();
-            picPaths.addAll(newPath1);
+            picPaths.addAll(newPath);
 
             picPaths.addAll(newAddImgPaths);
 

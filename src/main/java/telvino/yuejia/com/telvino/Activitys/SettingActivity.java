@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity implements CommonPopupWindow.V
         ButterKnife.bind(this);
     }
     /**
-     * A loading dialog created once in initView and reused: the cache-clear confirm and onLogout
+     * A loading dialog created once in initView and reused: the cache-clear confirm and cancelAccount
      * show and dismiss it.
      */
     Dialog dialog;
@@ -181,9 +181,9 @@ public class SettingActivity extends BaseActivity implements CommonPopupWindow.V
 
     @Override
     public void getChildView(View view, int layoutResId) {
-        Button cancelBtn = (Button) view.findViewById(R.id.cacel_btn);
-        Button shareBtn = (Button) view.findViewById(R.id.share_btn);
-        TextView titleTv = (TextView) view.findViewById(R.id.title_Tv);
+        Button cancelBtn = view.findViewById(R.id.cacel_btn);
+        Button shareBtn = view.findViewById(R.id.share_btn);
+        TextView titleTv = view.findViewById(R.id.title_Tv);
         switch (layoutResId) {
             // Cancellation confirm: the popup closes first and then the request is sent; the local
             // user is reset only once the server replies with success.
@@ -198,7 +198,7 @@ public class SettingActivity extends BaseActivity implements CommonPopupWindow.V
                     @Override
                     public void onClick(View view) {
                         commonPopupWindow.dismiss();
-                        onLogout();
+                        cancelAccount();
                     }
                 });
                 break;
@@ -274,7 +274,7 @@ public class SettingActivity extends BaseActivity implements CommonPopupWindow.V
     /**
      * 注销账号
      */
-    private void onLogout() {
+    private void cancelAccount() {
         // Shows the loading dialog, builds a JSON body from the account and posts it. The request
         // runs on the io scheduler and its results are delivered on the main thread.
         dialog.show();

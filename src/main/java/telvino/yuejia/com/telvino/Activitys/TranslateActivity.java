@@ -185,7 +185,7 @@ public class TranslateActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode==Activity.RESULT_OK&&requestCode==500){
             dialog.show();
-            // Falls back to index 0 if the result omits "chooselanguage" result key.
+            // Falls back to index 0 if the result omits the "chooselanResult" key.
             targetId=data.getExtras().getInt("chooselanResult",0);
             rightTv.setText(Constant.LANGUAGE_MODELS.get(targetId).getName());
             beginTranslate();
@@ -239,30 +239,29 @@ public class TranslateActivity extends BaseActivity {
             baiduKeyModel.setSecret_key("YOUR_BAIDU_SECRET_KEY");
             String source=Constant.LANGUAGE_MODELS.get(sourceId).getBaiduTransType();
             String target=Constant.LANGUAGE_MODELS.get(targetId).getBaiduTransType();
-            String token=baiduKeyModel.getApi_key();
+            String appId=baiduKeyModel.getApi_key();
             // The timestamp serves as the request salt; the sign is the lowercase MD5 of app id +
             // text + salt + secret key.
             String time=System.currentTimeMillis()+"";
-            String key=token+text+time+baiduKeyModel.getSecret_key();
+            String key=appId+text+time+baiduKeyModel.getSecret_key();
             String sign=(MD5EncryptUtils.MD5Encode(key,"UTF-8")).toLowerCase();
             NetUtils.createService(APIService.class,"http://api.fanyi.baidu.com/")
-                    .GoBaiduTranslate(text,source,target,token,time,sign)
+                    .GoBaiduTranslate(text,source,target,appId,time,sign)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ResponseBody>() {
                         @Override
                         public void onNext(ResponseBody responseBody) {
                             try {
-                                String JsonData=responseBody.string();
-                                JSONObject jsonObject = new JSONObject(JsonData);
+                                JSONObject jsonObject = new JSONObject(responseBody.string());
                                 JSONArray jsonArray = jsonObject.getJSONArray("trans_result");
                                 String contentmsg = "";
                                 // Each entry contributes "\n" plus its "dst"; for two entries "a"
                                 // and "b" this builds "\na\nb", and substring(1) strips the
                                 // leading newline to give "a\nb".
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    String dst = jsonObject1.getString("dst");
+                                    JSONObject entry = jsonArray.getJSONObject(i);
+                                    String dst = entry.getString("dst");
                                     contentmsg += "\n" + dst;
                                 }
                                 // An empty trans_result array leaves contentmsg empty, and

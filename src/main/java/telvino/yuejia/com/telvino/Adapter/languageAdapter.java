@@ -59,8 +59,8 @@ public class languageAdapter extends RecyclerView.Adapter<languageAdapter.Langua
         LanguageModel model = list.get(i);
         holder.nameTv.setText(model.getName());
         holder.flagIv.setImageResource(model.getPicPath());
-        int choosedId = i == chooseId ? R.mipmap.icon_choose1 : R.mipmap.icon_choose0;
-        Glide.with(context).load(choosedId).into(holder.chooseIv);
+        int checkIcon = i == chooseId ? R.mipmap.icon_choose1 : R.mipmap.icon_choose0;
+        Glide.with(context).load(checkIcon).into(holder.chooseIv);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,12 +7,12 @@ public class LanguageModel {
     String googleTransType="";
     int picPath;
 
-    public LanguageModel(String name, int picPath, String baiduOcrType, String baiduType, String googleType) {
+    public LanguageModel(String name, int picPath, String baiduOcrType, String baiduTransType, String googleTransType) {
         this.baiduOcrType=baiduOcrType;
         this.name = name;
         this.picPath = picPath;
-        this.baiduTransType=baiduType;
-        this.googleTransType=googleType;
+        this.baiduTransType=baiduTransType;
+        this.googleTransType=googleTransType;
 
     }
 
@@ -51,10 +51,10 @@ public class LanguageModel {
     public void setPicPath(int picPath) {
         this.picPath = picPath;
     }
-    public String getBaiduType() {
+    public String getBaiduOcrType() {
         return baiduOcrType;
     }
-    public void setBaiduType(String baiduType) {
-        this.baiduOcrType = baiduType;
+    public void setBaiduOcrType(String baiduOcrType) {
+        this.baiduOcrType = baiduOcrType;
     }
 }

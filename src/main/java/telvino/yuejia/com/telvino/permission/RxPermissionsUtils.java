@@ -110,7 +110,7 @@ public class RxPermissionsUtils {
             contentView.findViewById(R.id.btn_confirm).setOnClickListener(v -> {
                 XXPermissions.with(activity)
                         .permission(Permission.MANAGE_EXTERNAL_STORAGE, Permission.RECORD_AUDIO)
-                        .request((permissions1, all) -> {
+                        .request((permissions, all) -> {
                             if (all) {
                                 isFile=true;
                                 results(accept);
@@ -149,7 +149,7 @@ public class RxPermissionsUtils {
             contentView.findViewById(R.id.btn_confirm).setOnClickListener(v -> {
                 XXPermissions.with(activity)
                         .permission(Permission.MANAGE_EXTERNAL_STORAGE, Permission.CAMERA)
-                        .request((permissions1, all) -> {
+                        .request((permissions, all) -> {
                             if (all) {
                                 isFile=true;
                                 results(accept);
@@ -193,7 +193,7 @@ public class RxPermissionsUtils {
             contentView.findViewById(R.id.btn_confirm).setOnClickListener(v -> {
                 XXPermissions.with(activity)
                         .permission(Permission.WRITE_SETTINGS)
-                        .request((permissions1, all) -> {
+                        .request((permissions, all) -> {
                             // Unlike the other request paths, this one leaves isFile unchanged and
                             // only runs the callback.
                             if (all) {

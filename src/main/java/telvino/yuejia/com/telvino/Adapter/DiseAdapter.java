@@ -55,8 +55,7 @@ public class DiseAdapter extends RecyclerView.Adapter<DiseAdapter.DiseViewHolder
     @Override
     public void onBindViewHolder(DiseViewHolder diseViewHolder, int i) {
         if (list.size() > 0) {
-            // getColor is used as a drawable resource id, not a colour value, so it must name a
-            // drawable.
+            // getColor is a colour resource id, which getDrawable turns into a ColorDrawable.
             diseViewHolder.bgLl.setBackground(context.getResources().getDrawable(list.get(i).getColor()));
             // Visibility is set in both branches because recycled holders keep the state of their
             // last row.

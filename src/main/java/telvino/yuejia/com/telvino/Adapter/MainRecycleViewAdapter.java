@@ -38,7 +38,7 @@ public class MainRecycleViewAdapter extends RecyclerView.Adapter<MainRecycleView
     private Context context;
 
     /**
-     * The list comes first and the context second, unlike the other adapters here.
+     * The list comes first and the context second, as in languageAdapter.
      */
     public MainRecycleViewAdapter(List<MainItemBean> mList, Context context) {
         this.context = context;

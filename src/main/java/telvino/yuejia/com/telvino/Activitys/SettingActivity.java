@@ -97,8 +97,8 @@ public class SettingActivity extends BaseActivity implements CommonPopupWindow.V
         ButterKnife.bind(this);
     }
     /**
-     * A loading dialog created once in initView and reused: the cache-clear confirm and cancelAccount
-     * show and dismiss it.
+     * A loading dialog created once in initView and reused: the cache-clear confirm and
+     * cancelAccount show and dismiss it.
      */
     Dialog dialog;
     @Override

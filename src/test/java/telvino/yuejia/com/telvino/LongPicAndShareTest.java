@@ -75,15 +75,23 @@ public class LongPicAndShareTest {
         return popup.getContentView().findViewById(id);
     }
 
-    /** Stitches, waits for the pictures to be drawn in, saves through the dialog's button. */
+    /** Stitches, waits for every picture to be drawn in and laid out, saves through the dialog's button. */
     private Bitmap stitchAndSave(LongPicActivity screen, int button) throws IOException {
         click(screen, R.id.rightTv);
         ViewGroup edit = screen.findViewById(R.id.editRe_ll);
         assertEquals(View.VISIBLE, edit.getVisibility());
         ViewGroup strip = (ViewGroup) ((ViewGroup) edit.getChildAt(0)).getChildAt(0);
         assertEquals(2, strip.getChildCount());
-        waitFor("the pictures", () -> ((ImageView) strip.getChildAt(1)).getDrawable() != null
-                && strip.getChildAt(1).getWidth() > 0);
+        waitFor("every picture drawn in and laid out", () -> {
+            for (int i = 0; i < strip.getChildCount(); i++) {
+                ImageView picture = (ImageView) strip.getChildAt(i);
+                if (picture.getDrawable() == null
+                        || picture.getWidth() <= picture.getPaddingLeft() + picture.getPaddingRight()) {
+                    return false;
+                }
+            }
+            return !screen.getWindow().getDecorView().isLayoutRequested();
+        });
         popup(button).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
